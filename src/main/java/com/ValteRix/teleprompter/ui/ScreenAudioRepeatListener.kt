@@ -1,0 +1,21 @@
+package com.ValteRix.teleprompter.ui
+
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.CompoundButton.OnCheckedChangeListener
+import com.ValteRix.teleprompter.utils.TelePrefrences
+
+class ScreenAudioRepeatListener(private val repeatBox: CheckBox, private val audio: ScreenAudio) : OnCheckedChangeListener {
+    /**
+     * Checking selects single play: it stores the mode, clears the paired box and stops continuous
+     * scrolling.
+     */
+    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+        if (p1) {
+
+            TelePrefrences.write("repeat", "single")
+            repeatBox!!.setChecked(false)
+            audio.binding.text.continuousScrolling = false
+        }
+    }
+}

@@ -1,0 +1,595 @@
+package com.ValteRix.teleprompter.ui
+
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.res.ResourcesCompat
+import com.ValteRix.teleprompter.R
+import com.ValteRix.teleprompter.databinding.ScreensettingBinding
+import com.ValteRix.teleprompter.peref.SubscribePerf
+import com.ValteRix.teleprompter.utils.TelePrefrences
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+
+/**
+ * Settings screen for teleprompter text style, size, speed, spacing, scroll direction and repeat
+ * mode, with each change saved to TelePrefrences as soon as it is made.
+ */
+class ScreenSetting : AppCompatActivity() {
+    var mAdView : AdView? = null
+    /**
+     * True when the stored "status" flag is set; in that case no banner or interstitial is ever
+     * created, so mAdView and mInterstitialAd stay null.
+     */
+    var adsstatus = false
+    val binding by lazy {
+        ScreensettingBinding.inflate(layoutInflater)
+    }
+    var mInterstitialAd: InterstitialAd? = null
+
+    /**
+     * The banner is released before the activity itself is torn down.
+     */
+    override fun onDestroy() {
+        if (!adsstatus) {
+            mAdView?.destroy()
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        if (!adsstatus) {
+            mAdView?.pause()
+        }
+        super.onPause()
+    }
+
+    /**
+     * The banner resumes only after the activity has resumed.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (!adsstatus) {
+            mAdView?.resume()
+        }
+    }
+    /**
+     * The adaptive banner needs its width in dp, taken from the container or else the screen.
+     */
+    private fun getAdSize(): AdSize {
+        val display = windowManager.defaultDisplay
+        val outMetrics = DisplayMetrics()
+        display.getMetrics(outMetrics)
+
+        val density = outMetrics.density
+
+        var adWidthPixels = binding.adViewContainer.width.toFloat()
+
+        // If the ad hasn't been laid out, default to the full screen width
+        if (adWidthPixels == 0f) {
+            adWidthPixels = outMetrics.widthPixels.toFloat()
+        }
+
+        // For example, 1080 px at density 2.625 gives 411 dp.
+        val adWidth = (adWidthPixels / density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
+    }
+
+    /**
+     * With an ad loaded, the screen closes only once the ad is dismissed; with none, it starts a
+     * load and closes at once without waiting for it.
+     */
+    fun displayInterstitial()
+    {
+        if (mInterstitialAd != null) {
+            // The callback is attached after show() is called.
+            mInterstitialAd!!.show(this)
+            mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    val adRequest = AdRequest.Builder().build()
+                    // A fresh interstitial is requested before finishing.
+                    InterstitialAd.load(
+                        this@ScreenSetting,
+                        resources.getString(R.string.intrestial),
+                        adRequest,
+                        object : InterstitialAdLoadCallback() {
+                            override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                                mInterstitialAd = interstitialAd
+                            }
+
+                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                                mInterstitialAd = null
+                            }
+                        })
+                    finish()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
+
+                }
+
+                override fun onAdShowedFullScreenContent() {
+                    // A shown interstitial cannot be shown twice, so the reference is dropped once
+                    // it appears.
+                    mInterstitialAd = null
+                }
+            }
+        } else {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(
+                this, resources.getString(R.string.intrestial), adRequest, object : InterstitialAdLoadCallback() {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        mInterstitialAd = interstitialAd
+
+                    }
+
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        mInterstitialAd = null
+                    }
+                })
+            // finish() runs right after the load starts, not from its callback.
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.navigationBarColor = ResourcesCompat.getColor(resources, R.color.purple_200, null)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            val w: Window = window
+            // The status bar colour set next only takes effect with this flag on.
+            w.setFlags(
+                WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS,
+                WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+            )
+            w.setStatusBarColor(
+                ResourcesCompat.getColor(
+                    resources,
+                    R.color.purple_200,
+                    null
+                )
+            )
+        }
+
+        // Must be initialised before the "status" flag is read just below.
+        SubscribePerf.init(this)
+
+        adsstatus = SubscribePerf.readbool("status", false)
+        if (adsstatus)
+        {
+            binding.adstxt.visibility = View.GONE
+        }
+        else {
+            MobileAds.initialize(this) {}
+            // Posting defers banner setup until the container has been laid out, so getAdSize()
+            // usually sees a real width instead of 0.
+            binding.adViewContainer.post {
+                mAdView = AdView(this)
+                mAdView!!.adUnitId = getString(R.string.banner)
+                // Clears the container so it only ever holds this one AdView.
+                binding.adViewContainer.removeAllViews()
+                binding.adViewContainer.addView(mAdView)
+
+                val adSize = getAdSize()
+                mAdView!!.setAdSize(adSize)
+                val adRequest = AdRequest.Builder().build()
+                mAdView!!.loadAd(adRequest)
+                mAdView!!.adListener = object : AdListener() {
+                    override fun onAdLoaded() {
+                        binding.adstxt.visibility = View.GONE
+
+                    }
+
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                    }
+                    override fun onAdOpened() {
+                    }
+                    override fun onAdClicked() {
+                    }
+                    override fun onAdClosed() {
+                    }
+                }
+            }
+        }
+        // Preloads an interstitial so the first back press has one ready to show.
+        if (!adsstatus) {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(
+                this, resources.getString(R.string.intrestial), adRequest, object : InterstitialAdLoadCallback() {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        mInterstitialAd = interstitialAd
+
+                    }
+
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        mInterstitialAd = null
+                    }
+                })
+        }
+
+
+        // Initialised here, before the first read or write of any setting below.
+        TelePrefrences.init(this)
+        // Same exit path as onBackPressed().
+        binding.back.setOnClickListener {
+            if (adsstatus)
+            {
+                finish()
+            }
+            else{
+                displayInterstitial()
+            }
+        }
+        binding.back1.setOnClickListener {
+
+        }
+
+        binding.back2.setOnClickListener {
+
+        }
+
+        binding.back3.setOnClickListener {
+
+        }
+
+        binding.back4.setOnClickListener {
+
+        }
+
+        binding.back5.setOnClickListener {
+
+        }
+
+        binding.back6.setOnClickListener {
+
+
+        }
+
+
+        binding.text1.setOnClickListener {
+
+        }
+
+        binding.text2.setOnClickListener {
+
+        }
+
+        binding.text3.setOnClickListener {
+
+        }
+
+        binding.text4.setOnClickListener {
+
+        }
+
+        binding.text5.setOnClickListener {
+
+        }
+
+        binding.text6.setOnClickListener {
+
+        }
+
+
+
+        // A missing key returns the default sentence, which matches the comparison, so only a
+        // stored text that differs replaces the layout's text.
+        if(TelePrefrences.read("demo", "Before Making Video Try with Demo Video and Prepare all Setting for Your Video.You can Update the Text any time")!= "Before Making Video Try with Demo Video and Prepare all Setting for Your Video.You can Update the Text any time"){
+            binding.demotxt.setText(TelePrefrences.read("demo", "demo"))
+        }
+
+
+        binding.update.setOnClickListener {
+
+            TelePrefrences.write("demo", binding.demotxt.text.toString())
+        }
+
+        val nf = findViewById<RelativeLayout>(R.id.layout1)
+        val n = findViewById<ImageView>(R.id.normal)
+        val nf1 = findViewById<RelativeLayout>(R.id.layout2)
+        val n1 = findViewById<ImageView>(R.id.bold)
+        val nf2 = findViewById<RelativeLayout>(R.id.layout3)
+        val n2 = findViewById<ImageView>(R.id.italic)
+        val nf3 = findViewById<RelativeLayout>(R.id.layout4)
+        val n3 = findViewById<ImageView>(R.id.bolditalic)
+
+        // ovalshape2 marks the selected style and ovalshape the other three; a stored value
+        // outside the four names leaves the layout backgrounds unchanged.
+        if (TelePrefrences.read("style", "normal")=="normal")
+        {
+            nf.setBackgroundResource(R.drawable.ovalshape2)
+            nf1.setBackgroundResource(R.drawable.ovalshape)
+            nf2.setBackgroundResource(R.drawable.ovalshape)
+            nf3.setBackgroundResource(R.drawable.ovalshape)
+
+        }
+        else if (TelePrefrences.read("style", "normal")=="bold")
+        {
+            nf.setBackgroundResource(R.drawable.ovalshape)
+            nf1.setBackgroundResource(R.drawable.ovalshape2)
+            nf2.setBackgroundResource(R.drawable.ovalshape)
+            nf3.setBackgroundResource(R.drawable.ovalshape)
+        }
+        else if (TelePrefrences.read("style", "normal")=="italic")
+        {
+            nf.setBackgroundResource(R.drawable.ovalshape)
+            nf1.setBackgroundResource(R.drawable.ovalshape)
+            nf2.setBackgroundResource(R.drawable.ovalshape2)
+            nf3.setBackgroundResource(R.drawable.ovalshape)
+        }
+        else if (TelePrefrences.read("style", "normal")=="bolditalic")
+        {
+            nf.setBackgroundResource(R.drawable.ovalshape)
+            nf1.setBackgroundResource(R.drawable.ovalshape)
+            nf2.setBackgroundResource(R.drawable.ovalshape)
+            nf3.setBackgroundResource(R.drawable.ovalshape2)
+        }
+
+
+        // Each button highlights its own frame, clears the others and saves its style name.
+        n.setOnClickListener {
+            nf.setBackgroundResource(R.drawable.ovalshape2)
+            nf1.setBackgroundResource(R.drawable.ovalshape)
+            nf2.setBackgroundResource(R.drawable.ovalshape)
+            nf3.setBackgroundResource(R.drawable.ovalshape)
+            TelePrefrences.write("style", "normal")
+        }
+        n1.setOnClickListener {
+            nf.setBackgroundResource(R.drawable.ovalshape)
+            nf1.setBackgroundResource(R.drawable.ovalshape2)
+            nf2.setBackgroundResource(R.drawable.ovalshape)
+            nf3.setBackgroundResource(R.drawable.ovalshape)
+            TelePrefrences.write("style", "bold")
+
+        }
+        n2.setOnClickListener {
+            nf.setBackgroundResource(R.drawable.ovalshape)
+            nf1.setBackgroundResource(R.drawable.ovalshape)
+            nf2.setBackgroundResource(R.drawable.ovalshape2)
+            nf3.setBackgroundResource(R.drawable.ovalshape)
+            TelePrefrences.write("style", "italic")
+        }
+        n3.setOnClickListener {
+            nf.setBackgroundResource(R.drawable.ovalshape)
+            nf1.setBackgroundResource(R.drawable.ovalshape)
+            nf2.setBackgroundResource(R.drawable.ovalshape)
+            nf3.setBackgroundResource(R.drawable.ovalshape2)
+            TelePrefrences.write("style", "bolditalic")
+        }
+
+        // In every restore below, the saved value is applied before the listener is attached, so
+        // restoring does not write it back.
+        val bar:  SeekBar = findViewById<SeekBar>(R.id.txtsize)
+
+        val s: Int? = TelePrefrences.readInt("size", 15)
+        // The !! throws if readInt returns null.
+        bar.progress = s!!
+        bar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Saved on every progress change, not just when the drag stops.
+                TelePrefrences.writeint("size", bar.progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+        })
+
+        val bar2: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.textspeed)
+
+        val s2: Int? = TelePrefrences.readInt("speed", 20)
+        bar2.setProgress(s2!!.toFloat())
+        bar2.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
+                TelePrefrences.writeint("speed", bar2.progress)
+
+            }
+
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
+            }
+        })
+
+        val bar3: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.wordspacing)
+        // Word spacing is stored as a string, "0.0" to "0.9", mapped to progress 0 to 9; any other
+        // stored string leaves the bar at its layout position.
+        if (TelePrefrences.read("wspace", "0.0") == "0.0") {
+            bar3.setProgress(0f)
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.1") {
+            bar3.setProgress(1f)
+
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.2") {
+            bar3.setProgress(2f)
+
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.3") {
+            bar3.setProgress(3f)
+
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.4") {
+            bar3.setProgress(4f)
+
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.5") {
+            bar3.setProgress(5f)
+
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.6") {
+            bar3.setProgress(6f)
+
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.7") {
+            bar3.setProgress(7f)
+
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.8") {
+            bar3.setProgress(8f)
+
+        } else if (TelePrefrences.read("wspace", "0.0") == "0.9") {
+            bar3.setProgress(9f)
+
+        }
+        bar3.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
+
+                // Progress n is saved as "0.n", for example 3 becomes "0.3"; progress outside 0 to
+                // 9 saves nothing.
+                if (bar3.getProgress() == 0) {
+                    TelePrefrences.write("wspace", "0.0")
+
+                } else if (bar3.getProgress() == 1) {
+                    TelePrefrences.write("wspace", "0.1")
+
+                } else if (bar3.getProgress() == 2) {
+                    TelePrefrences.write("wspace", "0.2")
+
+                } else if (bar3.getProgress() == 3) {
+                    TelePrefrences.write("wspace", "0.3")
+
+                } else if (bar3.getProgress() == 4) {
+                    TelePrefrences.write("wspace", "0.4")
+
+                } else if (bar3.getProgress() == 5) {
+                    TelePrefrences.write("wspace", "0.5")
+
+                } else if (bar3.getProgress() == 6) {
+                    TelePrefrences.write("wspace", "0.6")
+
+                } else if (bar3.getProgress() == 7) {
+                    TelePrefrences.write("wspace", "0.7")
+
+                } else if (bar3.getProgress() == 8) {
+                    TelePrefrences.write("wspace", "0.8")
+
+                } else if (bar3.getProgress() == 9) {
+                    TelePrefrences.write("wspace", "0.9")
+
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
+            }
+        })
+
+
+        val bar4: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.linespacing)
+
+        // Line spacing defaults to 1 when nothing is stored.
+        val s3: Int? = TelePrefrences.readInt("lspace", 1)
+        bar4.setProgress(s3!!.toFloat())
+        bar4.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
+                TelePrefrences.writeint("lspace", bar4.progress)
+
+            }
+
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
+            }
+        })
+
+        val box0: CheckBox = findViewById<CheckBox>(R.id.vertical)
+        val box: CheckBox = findViewById<CheckBox>(R.id.horizontal)
+        // Any stored value other than "vertical" checks the horizontal box.
+        if (TelePrefrences.read("type", "vertical") == "vertical") {
+            box0.setChecked(true)
+            box.setChecked(false)
+        } else {
+            box.setChecked(true)
+            box0.setChecked(false)
+        }
+        // The two boxes act as one choice: checking one saves its value and unchecks the other.
+        box0.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                if (isChecked) {
+                    TelePrefrences.write("type", "vertical")
+                    // This uncheck fires the other listener with isChecked false, which writes
+                    // nothing, so the two listeners do not loop.
+                    box.setChecked(false)
+
+                }
+            }
+        })
+
+        box.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                if (isChecked) {
+                    TelePrefrences.write("type", "horizontal")
+                    box0.setChecked(false)
+
+                }
+            }
+        })
+        val box7: CheckBox = findViewById<CheckBox>(R.id.single)
+        val box8: CheckBox = findViewById<CheckBox>(R.id.repeat)
+        // Any stored value other than "single" checks the repeat box.
+        if (TelePrefrences.read("repeat", "single") == "single") {
+            box7.setChecked(true)
+            box8.setChecked(false)
+        } else {
+            box7.setChecked(false)
+            box8.setChecked(true)
+        }
+        // Only checking a box writes; unchecking it directly leaves both boxes unchecked and the
+        // stored value as it was.
+        box7.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                if (isChecked) {
+                    TelePrefrences.write("repeat", "single")
+                    box8.setChecked(false)
+                }
+            }
+        })
+
+        box8.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                if (isChecked) {
+                    TelePrefrences.write("repeat", "repeat")
+                    box7.setChecked(false)
+                }
+            }
+        })
+
+    }
+
+    /**
+     * Back behaves like the back button: close at once when ads are off, else go through the
+     * interstitial.
+     */
+    override fun onBackPressed() {
+        if (adsstatus)
+        {
+            finish()
+        }
+        else{
+            displayInterstitial()
+        }
+    }
+}
