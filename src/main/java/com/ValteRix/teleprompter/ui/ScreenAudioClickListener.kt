@@ -1,5 +1,6 @@
 package com.ValteRix.teleprompter.ui
 
+import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -10,7 +11,7 @@ import android.widget.TextView
  */
 class ScreenAudioClickListener(
     private val firstText: TextView,
-    private val audio: ScreenAudio,
+    private val audio: Context,
     private val secondText: TextView,
     private val firstLayout: RelativeLayout,
     private val secondLayout: RelativeLayout

@@ -11,6 +11,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import com.ValteRix.teleprompter.R
@@ -244,54 +245,70 @@ class ScreenSetting : AppCompatActivity() {
                 displayInterstitial()
             }
         }
+        // Background and text colour: stored as 1 to 6, the chosen one ticked.
+        val backs = listOf(binding.back1, binding.back2, binding.back3, binding.back4, binding.back5, binding.back6)
+        val texts = listOf(binding.text1, binding.text2, binding.text3, binding.text4, binding.text5, binding.text6)
+        showChoice(backs, TelePrefrences.readInt("back", 1)!!)
+        showChoice(texts, TelePrefrences.readInt("textcolor", 1)!!)
         binding.back1.setOnClickListener {
-
+            TelePrefrences.writeint("back", 1)
+            showChoice(backs, 1)
         }
 
         binding.back2.setOnClickListener {
-
+            TelePrefrences.writeint("back", 2)
+            showChoice(backs, 2)
         }
 
         binding.back3.setOnClickListener {
-
+            TelePrefrences.writeint("back", 3)
+            showChoice(backs, 3)
         }
 
         binding.back4.setOnClickListener {
-
+            TelePrefrences.writeint("back", 4)
+            showChoice(backs, 4)
         }
 
         binding.back5.setOnClickListener {
-
+            TelePrefrences.writeint("back", 5)
+            showChoice(backs, 5)
         }
 
         binding.back6.setOnClickListener {
-
-
+            TelePrefrences.writeint("back", 6)
+            showChoice(backs, 6)
         }
 
 
         binding.text1.setOnClickListener {
-
+            TelePrefrences.writeint("textcolor", 1)
+            showChoice(texts, 1)
         }
 
         binding.text2.setOnClickListener {
-
+            TelePrefrences.writeint("textcolor", 2)
+            showChoice(texts, 2)
         }
 
         binding.text3.setOnClickListener {
-
+            TelePrefrences.writeint("textcolor", 3)
+            showChoice(texts, 3)
         }
 
         binding.text4.setOnClickListener {
-
+            TelePrefrences.writeint("textcolor", 4)
+            showChoice(texts, 4)
         }
 
         binding.text5.setOnClickListener {
-
+            TelePrefrences.writeint("textcolor", 5)
+            showChoice(texts, 5)
         }
 
         binding.text6.setOnClickListener {
-
+            TelePrefrences.writeint("textcolor", 6)
+            showChoice(texts, 6)
         }
 
 
@@ -577,6 +594,10 @@ class ScreenSetting : AppCompatActivity() {
             }
         })
 
+    }
+
+    private fun showChoice(choices: List<TextView>, chosen: Int) {
+        choices.forEachIndexed { i, view -> view.text = if (i + 1 == chosen) "✓" else "Aa" }
     }
 
     /**
