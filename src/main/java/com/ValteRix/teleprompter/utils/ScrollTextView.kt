@@ -32,7 +32,7 @@ class ScrollTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         val duration = (distance * 1000 / speed.coerceAtLeast(1f)).toInt()
         if (horizontal) scroller.startScroll(start, 0, distance, 0, duration)
         else scroller.startScroll(0, start, 0, distance, duration)
-        scrollTo(scroller.currX, scroller.currY)
+        scrollTo(scroller.startX, scroller.startY)
         postInvalidateOnAnimation()
     }
 
