@@ -61,10 +61,12 @@ class MainScreenTest {
 
     private fun homePage(main: ScreenMain) = main.supportFragmentManager.fragments.filterIsInstance<Home>().single()
 
+    /** A row as the activity's window lays the list out; it fails when the screen gives the row no room. */
     private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        idle()
+        val view = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue("row $position is outside its list", view.top < list.height)
+        return view
     }
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
