@@ -180,17 +180,17 @@ class AudioTest {
         val text = ScrollTextView(activity)
         text.text = "one\ntwo\nthree"
         activity.setContentView(text)
-        text.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        text.layout(0, 0, 400, 300)
+        shadowOf(Looper.getMainLooper()).idle()
         text.setSpeed(100f)
         text.scroll()
-        assertEquals(-300, text.scrollY)
+        assertTrue(text.height > 0)
+        assertEquals(-text.height, text.scrollY)
         fun runFor(seconds: Long) {
             idleFor(seconds)
             text.computeScroll()
         }
         runFor(2)
-        assertTrue(text.scrollY > -300)
+        assertTrue(text.scrollY > -text.height)
         runFor(60)
         assertTrue(text.scroller.isFinished)
         assertEquals(text.layout.height, text.scrollY)
