@@ -69,7 +69,7 @@ class VideoTest {
         return screen.supportFragmentManager.findFragmentById(R.id.fragmentNavHost) as VideoFragment
     }
 
-    /** A camera as a LIMITED device describes itself, with the profiles and encoders that recording asks for. */
+    /** A camera as a LIMITED device describes itself, with the recording profiles that CameraX asks for. */
     private fun addCamera(id: String, facing: Int) {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         val camera = shadowOf(characteristics)
