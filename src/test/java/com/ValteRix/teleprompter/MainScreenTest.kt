@@ -118,6 +118,17 @@ class MainScreenTest {
     }
 
     @Test
+    fun addOpensItsDialogWhenTheInterstitialFailsToShow() {
+        val script = scriptPage(open())
+        idle()
+        script.mInterstitialAd = UnshowableInterstitial()
+        script.binding!!.add.performClick()
+        idle()
+        assertTrue(latestDialog().isShowing)
+        assertNull(script.mInterstitialAd)
+    }
+
+    @Test
     fun rowMenuEditsAndDeletesTheScript() {
         addScript("Old", "old text")
         val main = open()

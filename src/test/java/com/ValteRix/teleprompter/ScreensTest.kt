@@ -96,6 +96,20 @@ class ScreensTest {
         // The stand-in serves no interstitial, so back closes at once.
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
+        // An interstitial that fails to show is dropped, and back still closes each screen.
+        val setting = settings()
+        val audio = Robolectric.buildActivity(ScreenAudio::class.java).setup().get()
+        val use = Robolectric.buildActivity(ScreenUse::class.java).setup().get()
+        idle()
+        setting.mInterstitialAd = UnshowableInterstitial()
+        audio.mInterstitialAd = UnshowableInterstitial()
+        use.mInterstitialAd = UnshowableInterstitial()
+        for (other in listOf(setting, audio, use)) other.onBackPressed()
+        idle()
+        for ((other, ad) in listOf(setting to setting.mInterstitialAd, audio to audio.mInterstitialAd, use to use.mInterstitialAd)) {
+            assertTrue(other.javaClass.simpleName, other.isFinishing)
+            assertNull(ad)
+        }
 
         SubscribePerf.writebool("status", true)
         screen = settings()

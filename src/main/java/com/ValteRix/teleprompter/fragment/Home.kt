@@ -95,6 +95,8 @@ class Home : Fragment() {
             MobileAds.initialize(requireActivity()) {}
             // Posted so that the container has been measured before adSize reads its width.
             binding!!.adViewContainer.post {
+                // A banner from an earlier view of this fragment is destroyed before it is replaced.
+                mAdView?.destroy()
                 mAdView = AdView(requireActivity())
                 mAdView!!.adUnitId = getString(R.string.banner)
                 // Clearing the container first means only one banner is ever attached.

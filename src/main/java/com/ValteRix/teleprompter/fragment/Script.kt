@@ -112,8 +112,8 @@ class Script : Fragment() {
     var mInterstitialAd: InterstitialAd? = null
     /**
      * Entry point for the add button while ads are enabled. With a loaded ad, the add dialog opens
-     * only after the ad is dismissed. With no ad, a load starts for the next tap and the dialog
-     * opens at once.
+     * only after the ad is dismissed or fails to show. With no ad, a load starts for the next tap
+     * and the dialog opens at once.
      */
     fun displayInterstitial() {
         // If an interstitial ad is loaded, show it; otherwise load one and open the add dialog directly.
@@ -200,6 +200,9 @@ class Script : Fragment() {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
+                    // The unshown ad is dropped and the add dialog opens as after a dismissal.
+                    mInterstitialAd = null
+                    onAdDismissedFullScreenContent()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -291,6 +294,8 @@ class Script : Fragment() {
             }
             // Posted so the container has a measured width when getAdSize reads it.
             binding!!.adViewContainer.post {
+                // A banner from an earlier view of this fragment is destroyed before it is replaced.
+                mAdView?.destroy()
                 mAdView = AdView(requireActivity())
                 mAdView!!.adUnitId = getString(R.string.banner)
                 // Clears the container first so it holds at most one banner.

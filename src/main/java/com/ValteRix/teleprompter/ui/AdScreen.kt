@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.ValteRix.teleprompter.R
 import com.ValteRix.teleprompter.peref.SubscribePerf
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -64,8 +65,8 @@ open class AdScreen : AppCompatActivity() {
     }
 
     /**
-     * With an interstitial loaded the screen closes once it is dismissed; with none, a new one is
-     * asked for and the screen closes at once.
+     * With an interstitial loaded the screen closes once it is dismissed or fails to show; with
+     * none, a new one is asked for and the screen closes at once.
      */
     fun displayInterstitial() {
         val ad = mInterstitialAd
@@ -76,6 +77,11 @@ open class AdScreen : AppCompatActivity() {
         }
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
+                finish()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                mInterstitialAd = null
                 finish()
             }
 

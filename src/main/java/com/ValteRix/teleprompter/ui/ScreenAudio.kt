@@ -212,8 +212,8 @@ class ScreenAudio : AppCompatActivity() {
         }
 
     /**
-     * Back-press path when ads are on. The screen closes after the interstitial is dismissed, or
-     * at once if no interstitial has loaded yet.
+     * Back-press path when ads are on. The screen closes after the interstitial is dismissed or
+     * fails to show, or at once if no interstitial has loaded yet.
      */
     fun displayInterstitial() {
         // Show the interstitial if one is loaded, otherwise request one and close the screen.
@@ -227,11 +227,11 @@ class ScreenAudio : AppCompatActivity() {
                    finish()
                 }
 
-                // If showing fails, the screen stays open and mInterstitialAd keeps its value, so
-                // the next back press tries to show it again.
+                // If showing fails, the unshown ad is dropped and the screen closes.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
-
+                    mInterstitialAd = null
+                    finish()
                 }
 
                 override fun onAdShowedFullScreenContent() {

@@ -26,6 +26,8 @@ class ScreenAudioFullScreenCallback(private val audio: ScreenAudio) :
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
+        audio.mInterstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     /**

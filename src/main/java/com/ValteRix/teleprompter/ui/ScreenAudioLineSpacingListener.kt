@@ -7,12 +7,12 @@ import com.warkiz.widget.SeekParams
 
 class ScreenAudioLineSpacingListener(private val audio: ScreenAudio, private val lineSpacingBar: IndicatorSeekBar) : OnSeekChangeListener {
     /**
-     * The stored integer (default 1) is passed as both the extra spacing and the multiplier. The
-     * bar's progress is saved under "lspace".
+     * The bar's progress is saved under "lspace", then that stored integer is passed as both the
+     * extra spacing and the multiplier.
      */
     override fun onSeeking(seekParams: SeekParams?) {
-        audio.binding.text.setLineSpacing((TelePrefrences.readInt("lspace",1))!!.toFloat(),(TelePrefrences.readInt("lspace",1))!!.toFloat())
         TelePrefrences.writeint("lspace",lineSpacingBar.progress)
+        audio.binding.text.setLineSpacing((TelePrefrences.readInt("lspace",1))!!.toFloat(),(TelePrefrences.readInt("lspace",1))!!.toFloat())
     }
 
     override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {

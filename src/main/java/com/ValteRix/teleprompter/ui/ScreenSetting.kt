@@ -97,8 +97,8 @@ class ScreenSetting : AppCompatActivity() {
     }
 
     /**
-     * With an ad loaded, the screen closes only once the ad is dismissed; with none, it starts a
-     * load and closes at once without waiting for it.
+     * With an ad loaded, the screen closes only once the ad is dismissed or fails to show; with
+     * none, it starts a load and closes at once without waiting for it.
      */
     fun displayInterstitial()
     {
@@ -127,7 +127,9 @@ class ScreenSetting : AppCompatActivity() {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
-
+                    // The unshown ad is dropped and the screen closes as after a dismissal.
+                    mInterstitialAd = null
+                    onAdDismissedFullScreenContent()
                 }
 
                 override fun onAdShowedFullScreenContent() {
