@@ -137,26 +137,20 @@ class Home : Fragment() {
         }
         // Opens, reads every script and closes right away. The list is held in memory, so no
         // cursor outlives this call.
-        dbProcess = DbProcess.getInstance(lifecycleActivity)!!
+        dbProcess = DbProcess.getInstance(activity)!!
         dbProcess?.open()
         val returnList: ArrayList<MScript>? = dbProcess?.allScript()
             dbProcess?.close()
-            val manager = LinearLayoutManager(lifecycleActivity)
+            val manager = LinearLayoutManager(activity)
             binding!!.recyclerview.layoutManager = manager
             // An empty list shows the info icon and message in place of the list.
             if (returnList!!.size > 0) {
                 binding!!.recyclerview.visibility = View.VISIBLE
                 binding!!.infoicon.visibility = View.GONE
                 binding!!.infomsg.visibility = View.GONE
-                var i = 0
-                val j = returnList.size - 1
-                if (i <= j) {
-                    do {
-                        val k = i
-                        homeAdapter = HomeAdapter(returnList, this, lifecycleActivity)
-                        binding!!.recyclerview.adapter = homeAdapter
-                        i = k + 1
-                    } while (k != j)
+                for (i in 0..returnList.size - 1) {
+                    homeAdapter = HomeAdapter(returnList, this, activity)
+                    binding!!.recyclerview.adapter = homeAdapter
                 }
             } else {
                 binding!!.recyclerview.visibility = View.GONE
@@ -178,7 +172,7 @@ class Home : Fragment() {
         }
         super.onResume()
 
-        dbProcess = DbProcess.getInstance(lifecycleActivity)!!
+        dbProcess = DbProcess.getInstance(activity)!!
         dbProcess?.open()
         val returnList: ArrayList<MScript>? = dbProcess?.allScript()
         dbProcess?.close()
@@ -186,16 +180,9 @@ class Home : Fragment() {
             binding!!.recyclerview.visibility = View.VISIBLE
             binding!!.infoicon.visibility = View.GONE
             binding!!.infomsg.visibility = View.GONE
-            var i = 0
-            val j = returnList.size - 1
-            if (i <= j) {
-                do {
-                    val k = i
-                    homeAdapter = HomeAdapter(returnList, this, lifecycleActivity)
-                    binding!!.recyclerview.adapter = homeAdapter
-
-                    i = k + 1
-                } while (k != j)
+            for (i in 0..returnList.size - 1) {
+                homeAdapter = HomeAdapter(returnList, this, activity)
+                binding!!.recyclerview.adapter = homeAdapter
             }
         } else {
             binding!!.recyclerview.visibility = View.GONE
@@ -208,7 +195,7 @@ class Home : Fragment() {
      * Public so other code can repeat the reload done in onResume. binding must already exist.
      */
     fun Refresh() {
-        dbProcess = DbProcess.getInstance(lifecycleActivity)!!
+        dbProcess = DbProcess.getInstance(activity)!!
         dbProcess?.open()
         val returnList: ArrayList<MScript>? = dbProcess?.allScript()
         dbProcess?.close()
@@ -216,15 +203,9 @@ class Home : Fragment() {
             binding!!.recyclerview.visibility = View.VISIBLE
             binding!!.infoicon.visibility = View.GONE
             binding!!.infomsg.visibility = View.GONE
-            var i = 0
-            val j = returnList.size - 1
-            if (i <= j) {
-                do {
-                    val k = i
-                    homeAdapter = HomeAdapter(returnList, this, lifecycleActivity)
-                    binding!!.recyclerview.adapter = homeAdapter
-                    i = k + 1
-                } while (k != j)
+            for (i in 0..returnList.size - 1) {
+                homeAdapter = HomeAdapter(returnList, this, activity)
+                binding!!.recyclerview.adapter = homeAdapter
             }
         } else {
             binding!!.recyclerview.visibility = View.GONE

@@ -118,14 +118,14 @@ class Script : Fragment() {
     fun displayInterstitial() {
         // If an interstitial ad is loaded, show it; otherwise load one and open the add dialog directly.
         if (mInterstitialAd != null) {
-            mInterstitialAd!!.show(lifecycleActivity)
+            mInterstitialAd!!.show(activity)
             mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     // Load the next interstitial ad
                     val adRequest1 = AdRequest.Builder().build()
                     // Reloads inside the dismissal callback, so the next tap can show a fresh ad.
                     InterstitialAd.load(
-                        lifecycleActivity,
+                        activity,
                         resources.getString(R.string.intrestial),
                         adRequest1,
                         object : InterstitialAdLoadCallback() {
@@ -137,7 +137,7 @@ class Script : Fragment() {
                                 mInterstitialAd = null
                             }
                         })
-                    val dialog1 = Dialog(lifecycleActivity!!)
+                    val dialog1 = Dialog(activity!!)
                     dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     // Back presses and outside touches do not close the dialog. Only the close,
                     // back, cancel and successful save paths dismiss it.
@@ -153,8 +153,7 @@ class Script : Fragment() {
                     val paste = dialog1.findViewById<LinearLayout>(R.id.pasteclick)
                     paste.setOnClickListener {
                         val clipboardManager =
-                            if (lifecycleActivity == null) null else lifecycleActivity!!
-                                .getSystemService(Context.CLIPBOARD_SERVICE)
+                            activity?.getSystemService(Context.CLIPBOARD_SERVICE)
                         var item: ClipData.Item? = null
                         val clipdata = (clipboardManager as ClipboardManager).primaryClip
                         if (clipdata != null) {
@@ -182,13 +181,13 @@ class Script : Fragment() {
                             hms["title"] = t
                             hms["details"] = d
                             val dbProcess: DbProcess? =
-                                DbProcess.getInstance(lifecycleActivity)
+                                DbProcess.getInstance(activity)
                             // The connection is opened for this single insert and closed straight
                             // after, so none is held between writes.
                             dbProcess!!.open()
                             dbProcess.insertScript(hms)
                             dbProcess.close()
-                            Toast.makeText(lifecycleActivity, "saved", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, "saved", Toast.LENGTH_SHORT).show()
                             dialog1.dismiss()
                             // Rereads every script so the new one appears in the grid.
                             Refresh()
@@ -215,7 +214,7 @@ class Script : Fragment() {
             // it.
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
-                lifecycleActivity,
+                activity,
                 resources.getString(R.string.intrestial),
                 adRequest,
                 object : InterstitialAdLoadCallback() {
@@ -227,7 +226,7 @@ class Script : Fragment() {
                         mInterstitialAd = null
                     }
                 })
-            val dialog1 = Dialog(lifecycleActivity!!)
+            val dialog1 = Dialog(activity!!)
             dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog1.setCancelable(false)
             dialog1.setContentView(R.layout.adddialog)
@@ -241,8 +240,7 @@ class Script : Fragment() {
             val paste = dialog1.findViewById<LinearLayout>(R.id.pasteclick)
             paste.setOnClickListener {
                 val clipboardManager =
-                    if (lifecycleActivity == null) null else lifecycleActivity!!
-                        .getSystemService(Context.CLIPBOARD_SERVICE)
+                    activity?.getSystemService(Context.CLIPBOARD_SERVICE)
                 var item: ClipData.Item? = null
                 val clipdata = (clipboardManager as ClipboardManager).primaryClip
                 if (clipdata != null) {
@@ -263,11 +261,11 @@ class Script : Fragment() {
                     val hms = HashMap<String, String?>()
                     hms["title"] = t
                     hms["details"] = d
-                    val dbProcess: DbProcess? = DbProcess.getInstance(lifecycleActivity)
+                    val dbProcess: DbProcess? = DbProcess.getInstance(activity)
                     dbProcess!!.open()
                     dbProcess.insertScript(hms)
                     dbProcess.close()
-                    Toast.makeText(lifecycleActivity, "saved", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "saved", Toast.LENGTH_SHORT).show()
                     dialog1.dismiss()
                     Refresh()
                 }
@@ -333,7 +331,7 @@ class Script : Fragment() {
             // Preloads an interstitial so that the first tap on add can show one.
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
-                lifecycleActivity, resources.getString(R.string.intrestial),
+                activity, resources.getString(R.string.intrestial),
                 adRequest, object : InterstitialAdLoadCallback() {
 
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -347,32 +345,26 @@ class Script : Fragment() {
         }
         // The database is opened only for the read and closed again. sql is null only when
         // getInstance returns null.
-        dbProcess = DbProcess.getInstance(lifecycleActivity)
-        if (dbProcess != null) {
-            dbProcess!!.open()
-        }
-        val sql = if (dbProcess == null) null else dbProcess!!.allScript()
-        if (dbProcess != null) {
-            dbProcess!!.close()
-        }
+        dbProcess = DbProcess.getInstance(activity)
+        dbProcess?.open()
+        val sql = dbProcess?.allScript()
+        dbProcess?.close()
         // Two columns with vertical scrolling. The same setup is repeated in Refresh and onResume.
-        val staggerdGridlayoutmanager = GridLayoutManager(lifecycleActivity, 2)
-        staggerdGridlayoutmanager.orientation = LinearLayoutManager.VERTICAL
-        binding!!.recyclerview.layoutManager = staggerdGridlayoutmanager
+        val gridLayoutManager = GridLayoutManager(activity, 2)
+        gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding!!.recyclerview.layoutManager = gridLayoutManager
         // With no scripts, the grid is hidden and the info icon and message are shown instead.
         if (sql!!.size > 0) {
             binding!!.recyclerview.visibility = View.VISIBLE
             binding!!.infoicon.visibility = View.GONE
             binding!!.infomsg.visibility = View.GONE
-            var i = 0
-            val cnt: Int = sql.size - 1
-            if (i <= cnt) do {
+            for (i in 0..sql.size - 1) {
                 scriptAdapter = ScriptAdapter(
                     this@Script,
-                    lifecycleActivity, sql
+                    activity, sql
                 )
                 binding!!.recyclerview.adapter = scriptAdapter
-            } while (i++ < cnt)
+            }
         } else {
             binding!!.recyclerview.visibility = View.GONE
             binding!!.infoicon.visibility = View.VISIBLE
@@ -384,7 +376,7 @@ class Script : Fragment() {
                 if (!adsstatus) {
                     displayInterstitial()
                 } else {
-                    val dialog = Dialog(lifecycleActivity!!)
+                    val dialog = Dialog(activity!!)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setCancelable(false)
                     dialog.setContentView(R.layout.adddialog)
@@ -397,8 +389,7 @@ class Script : Fragment() {
                     val paste = dialog.findViewById<LinearLayout>(R.id.pasteclick)
                     paste.setOnClickListener {
                         val clipboardManager =
-                            if (lifecycleActivity == null) null else lifecycleActivity!!
-                                .getSystemService(Context.CLIPBOARD_SERVICE)
+                            activity?.getSystemService(Context.CLIPBOARD_SERVICE)
                         var item: ClipData.Item? = null
                         val clipdata = (clipboardManager as ClipboardManager).primaryClip
                         if (clipdata != null) {
@@ -422,11 +413,11 @@ class Script : Fragment() {
                             // A separate local name keeps this instance apart from the dbProcess
                             // field.
                             val dbProcess1: DbProcess? =
-                                DbProcess.getInstance(lifecycleActivity)
+                                DbProcess.getInstance(activity)
                             dbProcess1!!.open()
                             dbProcess1.insertScript(hms)
                             dbProcess1.close()
-                            Toast.makeText(lifecycleActivity, "saved", Toast.LENGTH_SHORT)
+                            Toast.makeText(activity, "saved", Toast.LENGTH_SHORT)
                                 .show()
                             dialog.dismiss()
                             Refresh()
@@ -445,30 +436,24 @@ class Script : Fragment() {
      * The save handlers call it after each insert.
      */
     fun Refresh() {
-        dbProcess = DbProcess.getInstance(lifecycleActivity)
-        if (dbProcess != null) {
-            dbProcess!!.open()
-        }
-        val sql = if (dbProcess == null) null else dbProcess!!.allScript()
-        if (dbProcess != null) {
-            dbProcess!!.close()
-        }
-        val gridLayoutManager = GridLayoutManager(lifecycleActivity, 2)
+        dbProcess = DbProcess.getInstance(activity)
+        dbProcess?.open()
+        val sql = dbProcess?.allScript()
+        dbProcess?.close()
+        val gridLayoutManager = GridLayoutManager(activity, 2)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding!!.recyclerview.layoutManager = gridLayoutManager
         if (sql!!.isNotEmpty()) {
             binding!!.recyclerview.visibility = View.VISIBLE
             binding!!.infoicon.visibility = View.GONE
             binding!!.infomsg.visibility = View.GONE
-            var i = 0
-            val cnt: Int = sql.size - 1
-            if (i <= cnt) do {
+            for (i in 0..sql.size - 1) {
                 scriptAdapter = ScriptAdapter(
                     this@Script,
-                    lifecycleActivity, sql
+                    activity, sql
                 )
                 binding!!.recyclerview.adapter = scriptAdapter
-            } while (i++ < cnt)
+            }
         } else {
             binding!!.recyclerview.visibility = View.GONE
             binding!!.infoicon.visibility = View.VISIBLE
@@ -488,31 +473,23 @@ class Script : Fragment() {
         super.onResume()
         // The list is reread on every resume, so scripts changed elsewhere show up when this
         // fragment returns.
-        dbProcess = DbProcess.getInstance(lifecycleActivity)
-        if (dbProcess != null) {
-            dbProcess!!.open()
-        }
-        val sql = if (dbProcess == null) null else dbProcess!!.allScript()
-        if (dbProcess != null) {
-            dbProcess!!.close()
-        }
-        val gridLayoutManager = GridLayoutManager(lifecycleActivity, 2)
+        dbProcess = DbProcess.getInstance(activity)
+        dbProcess?.open()
+        val sql = dbProcess?.allScript()
+        dbProcess?.close()
+        val gridLayoutManager = GridLayoutManager(activity, 2)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding!!.recyclerview.layoutManager = gridLayoutManager
         if (sql!!.isNotEmpty()) {
             binding!!.recyclerview.visibility = View.VISIBLE
             binding!!.infoicon.visibility = View.GONE
             binding!!.infomsg.visibility = View.GONE
-            var i = 0
-            val cnt: Int = sql.size - 1
-            if (i <= cnt) {
-                do {
-                    scriptAdapter = ScriptAdapter(
-                        this@Script,
-                        lifecycleActivity, sql
-                    )
-                    binding!!.recyclerview.adapter = scriptAdapter
-                } while (i++ < cnt)
+            for (i in 0..sql.size - 1) {
+                scriptAdapter = ScriptAdapter(
+                    this@Script,
+                    activity, sql
+                )
+                binding!!.recyclerview.adapter = scriptAdapter
             }
         } else {
             binding!!.recyclerview.visibility = View.GONE
