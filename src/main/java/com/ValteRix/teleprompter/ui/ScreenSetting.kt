@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -163,13 +162,12 @@ class ScreenSetting : AppCompatActivity() {
             window.navigationBarColor = ResourcesCompat.getColor(resources, R.color.purple_200, null)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val w: Window = window
             // The status bar colour set next only takes effect with this flag on.
-            w.setFlags(
+            window.setFlags(
                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS,
                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             )
-            w.setStatusBarColor(
+            window.setStatusBarColor(
                 ResourcesCompat.getColor(
                     resources,
                     R.color.purple_200,
@@ -327,90 +325,89 @@ class ScreenSetting : AppCompatActivity() {
             TelePrefrences.write("demo", binding.demotxt.text.toString())
         }
 
-        val nf = findViewById<RelativeLayout>(R.id.layout1)
-        val n = findViewById<ImageView>(R.id.normal)
-        val nf1 = findViewById<RelativeLayout>(R.id.layout2)
-        val n1 = findViewById<ImageView>(R.id.bold)
-        val nf2 = findViewById<RelativeLayout>(R.id.layout3)
-        val n2 = findViewById<ImageView>(R.id.italic)
-        val nf3 = findViewById<RelativeLayout>(R.id.layout4)
-        val n3 = findViewById<ImageView>(R.id.bolditalic)
+        val layout1 = findViewById<RelativeLayout>(R.id.layout1)
+        val normal = findViewById<ImageView>(R.id.normal)
+        val layout2 = findViewById<RelativeLayout>(R.id.layout2)
+        val bold = findViewById<ImageView>(R.id.bold)
+        val layout3 = findViewById<RelativeLayout>(R.id.layout3)
+        val italic = findViewById<ImageView>(R.id.italic)
+        val layout4 = findViewById<RelativeLayout>(R.id.layout4)
+        val bolditalic = findViewById<ImageView>(R.id.bolditalic)
 
         // ovalshape2 marks the selected style and ovalshape the other three; a stored value
         // outside the four names leaves the layout backgrounds unchanged.
         if (TelePrefrences.read("style", "normal")=="normal")
         {
-            nf.setBackgroundResource(R.drawable.ovalshape2)
-            nf1.setBackgroundResource(R.drawable.ovalshape)
-            nf2.setBackgroundResource(R.drawable.ovalshape)
-            nf3.setBackgroundResource(R.drawable.ovalshape)
+            layout1.setBackgroundResource(R.drawable.ovalshape2)
+            layout2.setBackgroundResource(R.drawable.ovalshape)
+            layout3.setBackgroundResource(R.drawable.ovalshape)
+            layout4.setBackgroundResource(R.drawable.ovalshape)
 
         }
         else if (TelePrefrences.read("style", "normal")=="bold")
         {
-            nf.setBackgroundResource(R.drawable.ovalshape)
-            nf1.setBackgroundResource(R.drawable.ovalshape2)
-            nf2.setBackgroundResource(R.drawable.ovalshape)
-            nf3.setBackgroundResource(R.drawable.ovalshape)
+            layout1.setBackgroundResource(R.drawable.ovalshape)
+            layout2.setBackgroundResource(R.drawable.ovalshape2)
+            layout3.setBackgroundResource(R.drawable.ovalshape)
+            layout4.setBackgroundResource(R.drawable.ovalshape)
         }
         else if (TelePrefrences.read("style", "normal")=="italic")
         {
-            nf.setBackgroundResource(R.drawable.ovalshape)
-            nf1.setBackgroundResource(R.drawable.ovalshape)
-            nf2.setBackgroundResource(R.drawable.ovalshape2)
-            nf3.setBackgroundResource(R.drawable.ovalshape)
+            layout1.setBackgroundResource(R.drawable.ovalshape)
+            layout2.setBackgroundResource(R.drawable.ovalshape)
+            layout3.setBackgroundResource(R.drawable.ovalshape2)
+            layout4.setBackgroundResource(R.drawable.ovalshape)
         }
         else if (TelePrefrences.read("style", "normal")=="bolditalic")
         {
-            nf.setBackgroundResource(R.drawable.ovalshape)
-            nf1.setBackgroundResource(R.drawable.ovalshape)
-            nf2.setBackgroundResource(R.drawable.ovalshape)
-            nf3.setBackgroundResource(R.drawable.ovalshape2)
+            layout1.setBackgroundResource(R.drawable.ovalshape)
+            layout2.setBackgroundResource(R.drawable.ovalshape)
+            layout3.setBackgroundResource(R.drawable.ovalshape)
+            layout4.setBackgroundResource(R.drawable.ovalshape2)
         }
 
 
         // Each button highlights its own frame, clears the others and saves its style name.
-        n.setOnClickListener {
-            nf.setBackgroundResource(R.drawable.ovalshape2)
-            nf1.setBackgroundResource(R.drawable.ovalshape)
-            nf2.setBackgroundResource(R.drawable.ovalshape)
-            nf3.setBackgroundResource(R.drawable.ovalshape)
+        normal.setOnClickListener {
+            layout1.setBackgroundResource(R.drawable.ovalshape2)
+            layout2.setBackgroundResource(R.drawable.ovalshape)
+            layout3.setBackgroundResource(R.drawable.ovalshape)
+            layout4.setBackgroundResource(R.drawable.ovalshape)
             TelePrefrences.write("style", "normal")
         }
-        n1.setOnClickListener {
-            nf.setBackgroundResource(R.drawable.ovalshape)
-            nf1.setBackgroundResource(R.drawable.ovalshape2)
-            nf2.setBackgroundResource(R.drawable.ovalshape)
-            nf3.setBackgroundResource(R.drawable.ovalshape)
+        bold.setOnClickListener {
+            layout1.setBackgroundResource(R.drawable.ovalshape)
+            layout2.setBackgroundResource(R.drawable.ovalshape2)
+            layout3.setBackgroundResource(R.drawable.ovalshape)
+            layout4.setBackgroundResource(R.drawable.ovalshape)
             TelePrefrences.write("style", "bold")
 
         }
-        n2.setOnClickListener {
-            nf.setBackgroundResource(R.drawable.ovalshape)
-            nf1.setBackgroundResource(R.drawable.ovalshape)
-            nf2.setBackgroundResource(R.drawable.ovalshape2)
-            nf3.setBackgroundResource(R.drawable.ovalshape)
+        italic.setOnClickListener {
+            layout1.setBackgroundResource(R.drawable.ovalshape)
+            layout2.setBackgroundResource(R.drawable.ovalshape)
+            layout3.setBackgroundResource(R.drawable.ovalshape2)
+            layout4.setBackgroundResource(R.drawable.ovalshape)
             TelePrefrences.write("style", "italic")
         }
-        n3.setOnClickListener {
-            nf.setBackgroundResource(R.drawable.ovalshape)
-            nf1.setBackgroundResource(R.drawable.ovalshape)
-            nf2.setBackgroundResource(R.drawable.ovalshape)
-            nf3.setBackgroundResource(R.drawable.ovalshape2)
+        bolditalic.setOnClickListener {
+            layout1.setBackgroundResource(R.drawable.ovalshape)
+            layout2.setBackgroundResource(R.drawable.ovalshape)
+            layout3.setBackgroundResource(R.drawable.ovalshape)
+            layout4.setBackgroundResource(R.drawable.ovalshape2)
             TelePrefrences.write("style", "bolditalic")
         }
 
         // In every restore below, the saved value is applied before the listener is attached, so
         // restoring does not write it back.
-        val bar:  SeekBar = findViewById<SeekBar>(R.id.txtsize)
+        val textsize:  SeekBar = findViewById<SeekBar>(R.id.txtsize)
 
-        val s: Int? = TelePrefrences.readInt("size", 15)
         // The !! throws if readInt returns null.
-        bar.progress = s!!
-        bar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        textsize.progress = TelePrefrences.readInt("size", 15)!!
+        textsize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Saved on every progress change, not just when the drag stops.
-                TelePrefrences.writeint("size", bar.progress)
+                TelePrefrences.writeint("size", textsize.progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -420,13 +417,12 @@ class ScreenSetting : AppCompatActivity() {
             }
         })
 
-        val bar2: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.textspeed)
+        val textspeed: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.textspeed)
 
-        val s2: Int? = TelePrefrences.readInt("speed", 20)
-        bar2.setProgress(s2!!.toFloat())
-        bar2.setOnSeekChangeListener(object : OnSeekChangeListener {
+        textspeed.setProgress(TelePrefrences.readInt("speed", 20)!!.toFloat())
+        textspeed.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
-                TelePrefrences.writeint("speed", bar2.progress)
+                TelePrefrences.writeint("speed", textspeed.progress)
 
             }
 
@@ -437,72 +433,72 @@ class ScreenSetting : AppCompatActivity() {
             }
         })
 
-        val bar3: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.wordspacing)
+        val wordspacing: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.wordspacing)
         // Word spacing is stored as a string, "0.0" to "0.9", mapped to progress 0 to 9; any other
         // stored string leaves the bar at its layout position.
         if (TelePrefrences.read("wspace", "0.0") == "0.0") {
-            bar3.setProgress(0f)
+            wordspacing.setProgress(0f)
         } else if (TelePrefrences.read("wspace", "0.0") == "0.1") {
-            bar3.setProgress(1f)
+            wordspacing.setProgress(1f)
 
         } else if (TelePrefrences.read("wspace", "0.0") == "0.2") {
-            bar3.setProgress(2f)
+            wordspacing.setProgress(2f)
 
         } else if (TelePrefrences.read("wspace", "0.0") == "0.3") {
-            bar3.setProgress(3f)
+            wordspacing.setProgress(3f)
 
         } else if (TelePrefrences.read("wspace", "0.0") == "0.4") {
-            bar3.setProgress(4f)
+            wordspacing.setProgress(4f)
 
         } else if (TelePrefrences.read("wspace", "0.0") == "0.5") {
-            bar3.setProgress(5f)
+            wordspacing.setProgress(5f)
 
         } else if (TelePrefrences.read("wspace", "0.0") == "0.6") {
-            bar3.setProgress(6f)
+            wordspacing.setProgress(6f)
 
         } else if (TelePrefrences.read("wspace", "0.0") == "0.7") {
-            bar3.setProgress(7f)
+            wordspacing.setProgress(7f)
 
         } else if (TelePrefrences.read("wspace", "0.0") == "0.8") {
-            bar3.setProgress(8f)
+            wordspacing.setProgress(8f)
 
         } else if (TelePrefrences.read("wspace", "0.0") == "0.9") {
-            bar3.setProgress(9f)
+            wordspacing.setProgress(9f)
 
         }
-        bar3.setOnSeekChangeListener(object : OnSeekChangeListener {
+        wordspacing.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
 
                 // Progress n is saved as "0.n", for example 3 becomes "0.3"; progress outside 0 to
                 // 9 saves nothing.
-                if (bar3.getProgress() == 0) {
+                if (wordspacing.getProgress() == 0) {
                     TelePrefrences.write("wspace", "0.0")
 
-                } else if (bar3.getProgress() == 1) {
+                } else if (wordspacing.getProgress() == 1) {
                     TelePrefrences.write("wspace", "0.1")
 
-                } else if (bar3.getProgress() == 2) {
+                } else if (wordspacing.getProgress() == 2) {
                     TelePrefrences.write("wspace", "0.2")
 
-                } else if (bar3.getProgress() == 3) {
+                } else if (wordspacing.getProgress() == 3) {
                     TelePrefrences.write("wspace", "0.3")
 
-                } else if (bar3.getProgress() == 4) {
+                } else if (wordspacing.getProgress() == 4) {
                     TelePrefrences.write("wspace", "0.4")
 
-                } else if (bar3.getProgress() == 5) {
+                } else if (wordspacing.getProgress() == 5) {
                     TelePrefrences.write("wspace", "0.5")
 
-                } else if (bar3.getProgress() == 6) {
+                } else if (wordspacing.getProgress() == 6) {
                     TelePrefrences.write("wspace", "0.6")
 
-                } else if (bar3.getProgress() == 7) {
+                } else if (wordspacing.getProgress() == 7) {
                     TelePrefrences.write("wspace", "0.7")
 
-                } else if (bar3.getProgress() == 8) {
+                } else if (wordspacing.getProgress() == 8) {
                     TelePrefrences.write("wspace", "0.8")
 
-                } else if (bar3.getProgress() == 9) {
+                } else if (wordspacing.getProgress() == 9) {
                     TelePrefrences.write("wspace", "0.9")
 
                 }
@@ -516,14 +512,13 @@ class ScreenSetting : AppCompatActivity() {
         })
 
 
-        val bar4: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.linespacing)
+        val linespacing: IndicatorSeekBar = findViewById<IndicatorSeekBar>(R.id.linespacing)
 
         // Line spacing defaults to 1 when nothing is stored.
-        val s3: Int? = TelePrefrences.readInt("lspace", 1)
-        bar4.setProgress(s3!!.toFloat())
-        bar4.setOnSeekChangeListener(object : OnSeekChangeListener {
+        linespacing.setProgress(TelePrefrences.readInt("lspace", 1)!!.toFloat())
+        linespacing.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
-                TelePrefrences.writeint("lspace", bar4.progress)
+                TelePrefrences.writeint("lspace", linespacing.progress)
 
             }
 
@@ -534,64 +529,64 @@ class ScreenSetting : AppCompatActivity() {
             }
         })
 
-        val box0: CheckBox = findViewById<CheckBox>(R.id.vertical)
-        val box: CheckBox = findViewById<CheckBox>(R.id.horizontal)
+        val vertical: CheckBox = findViewById<CheckBox>(R.id.vertical)
+        val horizontal: CheckBox = findViewById<CheckBox>(R.id.horizontal)
         // Any stored value other than "vertical" checks the horizontal box.
         if (TelePrefrences.read("type", "vertical") == "vertical") {
-            box0.setChecked(true)
-            box.setChecked(false)
+            vertical.setChecked(true)
+            horizontal.setChecked(false)
         } else {
-            box.setChecked(true)
-            box0.setChecked(false)
+            horizontal.setChecked(true)
+            vertical.setChecked(false)
         }
         // The two boxes act as one choice: checking one saves its value and unchecks the other.
-        box0.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+        vertical.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked) {
                     TelePrefrences.write("type", "vertical")
                     // This uncheck fires the other listener with isChecked false, which writes
                     // nothing, so the two listeners do not loop.
-                    box.setChecked(false)
+                    horizontal.setChecked(false)
 
                 }
             }
         })
 
-        box.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+        horizontal.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked) {
                     TelePrefrences.write("type", "horizontal")
-                    box0.setChecked(false)
+                    vertical.setChecked(false)
 
                 }
             }
         })
-        val box7: CheckBox = findViewById<CheckBox>(R.id.single)
-        val box8: CheckBox = findViewById<CheckBox>(R.id.repeat)
+        val single: CheckBox = findViewById<CheckBox>(R.id.single)
+        val repeat: CheckBox = findViewById<CheckBox>(R.id.repeat)
         // Any stored value other than "single" checks the repeat box.
         if (TelePrefrences.read("repeat", "single") == "single") {
-            box7.setChecked(true)
-            box8.setChecked(false)
+            single.setChecked(true)
+            repeat.setChecked(false)
         } else {
-            box7.setChecked(false)
-            box8.setChecked(true)
+            single.setChecked(false)
+            repeat.setChecked(true)
         }
         // Only checking a box writes; unchecking it directly leaves both boxes unchecked and the
         // stored value as it was.
-        box7.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+        single.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked) {
                     TelePrefrences.write("repeat", "single")
-                    box8.setChecked(false)
+                    repeat.setChecked(false)
                 }
             }
         })
 
-        box8.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+        repeat.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked) {
                     TelePrefrences.write("repeat", "repeat")
-                    box7.setChecked(false)
+                    single.setChecked(false)
                 }
             }
         })
