@@ -214,8 +214,8 @@ class ScriptAdapter(
         dialog.setContentView(R.layout.updatedialog)
         val edtitle = dialog.findViewById<EditText>(R.id.title)
         edtitle.setText(allScripts[position].title)
-        val edsciprt = dialog.findViewById<EditText>(R.id.script)
-        edsciprt.setText(allScripts[position].detail)
+        val edscript = dialog.findViewById<EditText>(R.id.script)
+        edscript.setText(allScripts[position].detail)
         val cancel = dialog.findViewById<AppCompatButton>(R.id.cancel)
         val update = dialog.findViewById<AppCompatButton>(R.id.update)
         val back = dialog.findViewById<ImageView>(R.id.back)
@@ -228,13 +228,13 @@ class ScriptAdapter(
         }
         update.setOnClickListener {
             val title = edtitle.text.toString()
-            val script = edsciprt.text.toString()
+            val script = edscript.text.toString()
             // Title is checked before script, so only the first empty field gets an error per tap
             // and the dialog stays open.
             if (title.isEmpty()) {
                 edtitle.error = "please enter title"
             } else if (script.isEmpty()) {
-                edsciprt.error = "please enter script "
+                edscript.error = "please enter script "
             } else {
                 val dbProcess = DbProcess.getInstance(activity)
                 dbProcess!!.open()

@@ -330,14 +330,14 @@ object Prompter {
             horizontal.isChecked = true
             vertical.isChecked = false
         }
-        vertical.setOnCheckedChangeListener { p1, isChecked ->
+        vertical.setOnCheckedChangeListener { _, isChecked ->
             // Setting the other box fires that box's own listener as well; only the box that is
             // checked writes, so the choice made is the one stored.
             if (!isChecked) return@setOnCheckedChangeListener
             TelePrefrences.write("type", "vertical")
             horizontal.isChecked = !isChecked
         }
-        horizontal.setOnCheckedChangeListener { p1, isChecked ->
+        horizontal.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) return@setOnCheckedChangeListener
             TelePrefrences.write("type", "horizontal")
             vertical.isChecked = !isChecked
@@ -353,7 +353,7 @@ object Prompter {
             singletym.isChecked = false
             repeat.isChecked = true
         }
-        singletym.setOnCheckedChangeListener { p1, isChecked ->
+        singletym.setOnCheckedChangeListener { _, isChecked ->
             // Same pairing as vertical and horizontal: only the box that is checked writes and
             // sets continuousScrolling.
             if (!isChecked) return@setOnCheckedChangeListener
@@ -361,7 +361,7 @@ object Prompter {
             repeat.isChecked = !isChecked
             binding.text.continuousScrolling = false
         }
-        repeat.setOnCheckedChangeListener { p1, isChecked ->
+        repeat.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) return@setOnCheckedChangeListener
             TelePrefrences.write("repeat", "more")
             singletym.isChecked = !isChecked

@@ -509,7 +509,7 @@ class ScreenAudio : AppCompatActivity() {
                     if (type == "outscript") {
                         val map1 = HashMap<String, String?>()
                         // Recordings without a script are saved under s_id "0". Otherwise the s_id
-                        // from the intent is used, which line 225 keeps non-null.
+                        // from the intent is used, which onCreate keeps non-null.
                         map1["s_id"] = "0"
                         map1["v_path"] = dbPath
                         map1["type"] = "audio"

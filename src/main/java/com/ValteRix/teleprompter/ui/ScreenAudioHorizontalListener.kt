@@ -10,11 +10,11 @@ class ScreenAudioHorizontalListener(private val horizontalBox: CheckBox) : OnChe
      * Checking stores the type and unchecks the paired box. Unchecking stores nothing, so both
      * boxes can end up unchecked.
      */
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        if (p1) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (isChecked) {
 
             TelePrefrences.write("type", "vertical")
-            horizontalBox!!.setChecked(false)
+            horizontalBox.setChecked(false)
         }
     }
 }

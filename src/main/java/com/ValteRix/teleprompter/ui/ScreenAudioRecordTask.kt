@@ -8,6 +8,6 @@ class ScreenAudioRecordTask(private val audio: ScreenAudio) : TimerTask() {
      */
     override fun run() {
         audio.mElapsedMillis += 5
-        audio.binding!!.audioRecordView.update(audio.mediaRecorder!!.maxAmplitude)
+        audio.binding.audioRecordView.update(audio.mediaRecorder!!.maxAmplitude)
     }
 }

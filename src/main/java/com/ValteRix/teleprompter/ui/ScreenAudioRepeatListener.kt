@@ -10,11 +10,11 @@ class ScreenAudioRepeatListener(private val repeatBox: CheckBox, private val aud
      * Checking selects single play: it stores the mode, clears the paired box and stops continuous
      * scrolling.
      */
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        if (p1) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (isChecked) {
 
             TelePrefrences.write("repeat", "single")
-            repeatBox!!.setChecked(false)
+            repeatBox.setChecked(false)
             audio.binding.text.continuousScrolling = false
         }
     }

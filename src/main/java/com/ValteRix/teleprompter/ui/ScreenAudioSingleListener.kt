@@ -10,11 +10,11 @@ class ScreenAudioSingleListener(private val singleBox: CheckBox, private val aud
      * Checking selects repeat: it stores the mode, clears the paired box and turns continuous
      * scrolling on.
      */
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        if (p1) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (isChecked) {
 
             TelePrefrences.write("repeat", "repeat")
-            singleBox!!.setChecked(false)
+            singleBox.setChecked(false)
             audio.binding.text.continuousScrolling = true
         }
     }

@@ -11,7 +11,7 @@ class ScreenAudioSpeedListener(private val audio: ScreenAudio, private val textS
      * "speed".
      */
     override fun onSeeking(seekParams: SeekParams?) {
-        audio.binding!!.text.setSpeed(seekParams!!.progressFloat)
+        audio.binding.text.setSpeed(seekParams!!.progressFloat)
         TelePrefrences.writeint("speed",textSpeedBar.getProgress())
 
     }

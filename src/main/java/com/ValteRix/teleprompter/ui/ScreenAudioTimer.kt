@@ -9,7 +9,7 @@ import android.os.CountDownTimer
 class ScreenAudioTimer(private val audio: ScreenAudio) : CountDownTimer(Long.MAX_VALUE, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         audio.second++
-        audio.binding!!.timing.text = audio.recorderTime()
+        audio.binding.timing.text = audio.recorderTime()
     }
 
     override fun onFinish() {}

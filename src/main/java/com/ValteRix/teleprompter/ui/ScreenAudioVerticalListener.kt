@@ -10,11 +10,11 @@ class ScreenAudioVerticalListener(private val verticalBox: CheckBox) : OnChecked
      * Checking stores the type and clears the paired box; that box's own listener ignores the
      * false value.
      */
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        if (p1) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (isChecked) {
 
             TelePrefrences.write("type", "horizontal")
-            verticalBox!!.setChecked(false)
+            verticalBox.setChecked(false)
         }
     }
 }

@@ -35,7 +35,7 @@ class ScreenAudioWordSpacingListener(private val wordSpacingBar: IndicatorSeekBa
             }
 
         // The value is read back from preferences, with "0.1" used when nothing is stored.
-        audio.binding!!.text.setLetterSpacing(TelePrefrences.read("wspace","0.1")!!.toFloat())
+        audio.binding.text.setLetterSpacing(TelePrefrences.read("wspace","0.1")!!.toFloat())
     }
 
     override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
