@@ -345,7 +345,7 @@ class ScreenAudio : AppCompatActivity() {
         // The name is fixed once per screen as <millis>.mp3, for example
         // .../TelePrompter/Audio/1700000000000.mp3. Every start on this screen writes to this same
         // path.
-        val audioPath = path.toString() + "/" + System.currentTimeMillis() + ".mp3"
+        val audioPath = path + "/" + System.currentTimeMillis() + ".mp3"
 
         val audioFile = File(audioPath)
 

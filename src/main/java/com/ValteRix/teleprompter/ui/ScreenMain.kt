@@ -255,14 +255,14 @@ class ScreenMain : AppCompatActivity() {
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.scriptdialog)
 
-            val recyclerview: RecyclerView =dialog.findViewById(R.id.recyclerview) as RecyclerView
-            val infoicon: ImageView =dialog.findViewById(R.id.infoicon) as ImageView
-            val infomsg: TextView =dialog.findViewById(R.id.infomsg) as TextView
-            val back: ImageView =dialog.findViewById(R.id.back) as ImageView
+            val recyclerview: RecyclerView =dialog.findViewById(R.id.recyclerview)
+            val infoicon: ImageView =dialog.findViewById(R.id.infoicon)
+            val infomsg: TextView =dialog.findViewById(R.id.infomsg)
+            val back: ImageView =dialog.findViewById(R.id.back)
             back.setOnClickListener {
                 dialog.dismiss()
             }
-            val add: ImageView =dialog.findViewById(R.id.add) as ImageView
+            val add: ImageView =dialog.findViewById(R.id.add)
 
             // The database is opened, read and closed on every click, so the list reflects scripts
             // saved since the last time the picker was shown. Both getInstance and allScript are
@@ -301,15 +301,15 @@ class ScreenMain : AppCompatActivity() {
                 dialogadd.setCancelable(false)
                 dialogadd.setContentView(R.layout.adddialog)
 
-                val title: EditText =dialogadd.findViewById(R.id.title) as EditText
-                val details: EditText =dialogadd.findViewById(R.id.details) as EditText
-                val cancel: AppCompatButton =dialogadd.findViewById(R.id.cancel) as AppCompatButton
-                val save: AppCompatButton =dialogadd.findViewById(R.id.save) as AppCompatButton
+                val title: EditText =dialogadd.findViewById(R.id.title)
+                val details: EditText =dialogadd.findViewById(R.id.details)
+                val cancel: AppCompatButton =dialogadd.findViewById(R.id.cancel)
+                val save: AppCompatButton =dialogadd.findViewById(R.id.save)
 
-                val close: ImageView =dialogadd.findViewById(R.id.close) as ImageView
-                val back: ImageView =dialogadd.findViewById(R.id.back) as ImageView
+                val close: ImageView =dialogadd.findViewById(R.id.close)
+                val back: ImageView =dialogadd.findViewById(R.id.back)
 
-                val paste: LinearLayout =dialogadd.findViewById(R.id.pasteclick) as LinearLayout
+                val paste: LinearLayout =dialogadd.findViewById(R.id.pasteclick)
 
                 paste.setOnClickListener(View.OnClickListener {
                     val clipboard: ClipboardManager =
@@ -343,8 +343,8 @@ class ScreenMain : AppCompatActivity() {
 
                         // The keys "title" and "details" are the fields handed to insertScript.
                         val map: HashMap<String, String?> = HashMap<String, String?>()
-                        map["title"] = ttitle.toString()
-                        map["details"] = ddetails.toString()
+                        map["title"] = ttitle
+                        map["details"] = ddetails
 
                         val dbprocess = DbProcess.getInstance(this)!!
                         dbprocess.open()
@@ -386,14 +386,14 @@ class ScreenMain : AppCompatActivity() {
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.scriptdialog)
 
-            val recyclerview: RecyclerView =dialog.findViewById(R.id.recyclerview) as RecyclerView
-            val infoicon: ImageView =dialog.findViewById(R.id.infoicon) as ImageView
-            val infomsg: TextView =dialog.findViewById(R.id.infomsg) as TextView
-            val back: ImageView =dialog.findViewById(R.id.back) as ImageView
+            val recyclerview: RecyclerView =dialog.findViewById(R.id.recyclerview)
+            val infoicon: ImageView =dialog.findViewById(R.id.infoicon)
+            val infomsg: TextView =dialog.findViewById(R.id.infomsg)
+            val back: ImageView =dialog.findViewById(R.id.back)
             back.setOnClickListener {
                 dialog.dismiss()
             }
-            val add: ImageView =dialog.findViewById(R.id.add) as ImageView
+            val add: ImageView =dialog.findViewById(R.id.add)
 
             val dbprocess = DbProcess.getInstance(this)!!
             dbprocess.open()
@@ -424,15 +424,15 @@ class ScreenMain : AppCompatActivity() {
                 dialogadd.setCancelable(false)
                 dialogadd.setContentView(R.layout.adddialog)
 
-                val title: EditText =dialogadd.findViewById(R.id.title) as EditText
-                val details: EditText =dialogadd.findViewById(R.id.details) as EditText
-                val cancel: AppCompatButton =dialogadd.findViewById(R.id.cancel) as AppCompatButton
-                val save: AppCompatButton =dialogadd.findViewById(R.id.save) as AppCompatButton
+                val title: EditText =dialogadd.findViewById(R.id.title)
+                val details: EditText =dialogadd.findViewById(R.id.details)
+                val cancel: AppCompatButton =dialogadd.findViewById(R.id.cancel)
+                val save: AppCompatButton =dialogadd.findViewById(R.id.save)
 
-                val close: ImageView =dialogadd.findViewById(R.id.close) as ImageView
-                val back: ImageView =dialogadd.findViewById(R.id.back) as ImageView
+                val close: ImageView =dialogadd.findViewById(R.id.close)
+                val back: ImageView =dialogadd.findViewById(R.id.back)
 
-                val paste: LinearLayout =dialogadd.findViewById(R.id.pasteclick) as LinearLayout
+                val paste: LinearLayout =dialogadd.findViewById(R.id.pasteclick)
 
                 paste.setOnClickListener(View.OnClickListener {
                     val clipboard: ClipboardManager =
@@ -460,8 +460,8 @@ class ScreenMain : AppCompatActivity() {
                     } else {
 
                         val map: HashMap<String, String?> = HashMap<String, String?>()
-                        map["title"] = ttitle.toString()
-                        map["details"] = ddetails.toString()
+                        map["title"] = ttitle
+                        map["details"] = ddetails
 
                         val dbprocess = DbProcess.getInstance(this)!!
                         dbprocess.open()
@@ -547,15 +547,15 @@ class ScreenMain : AppCompatActivity() {
                 dialog.setCancelable(false)
                 dialog.setContentView(R.layout.adddialog)
 
-                val title: EditText = dialog.findViewById(R.id.title) as EditText
-                val details: EditText = dialog.findViewById(R.id.details) as EditText
+                val title: EditText = dialog.findViewById(R.id.title)
+                val details: EditText = dialog.findViewById(R.id.details)
                 // Shared text is placed in details and the title is left for the user to fill in.
                 details.setText(sharedText.toString())
-                val cancel: AppCompatButton = dialog.findViewById(R.id.cancel) as AppCompatButton
-                val save: AppCompatButton = dialog.findViewById(R.id.save) as AppCompatButton
+                val cancel: AppCompatButton = dialog.findViewById(R.id.cancel)
+                val save: AppCompatButton = dialog.findViewById(R.id.save)
 
-                val back: ImageView = dialog.findViewById(R.id.back) as ImageView
-                val close: ImageView = dialog.findViewById(R.id.close) as ImageView
+                val back: ImageView = dialog.findViewById(R.id.back)
+                val close: ImageView = dialog.findViewById(R.id.close)
 
                 back.setOnClickListener {
                     dialog.dismiss()
@@ -564,7 +564,7 @@ class ScreenMain : AppCompatActivity() {
                     dialog.dismiss()
                 }
 
-                val paste: LinearLayout = dialog.findViewById(R.id.pasteclick) as LinearLayout
+                val paste: LinearLayout = dialog.findViewById(R.id.pasteclick)
 
                 paste.setOnClickListener(View.OnClickListener {
                     val clipboard: ClipboardManager =
@@ -585,8 +585,8 @@ class ScreenMain : AppCompatActivity() {
                     } else {
 
                         val map: HashMap<String, String?> = HashMap<String, String?>()
-                        map["title"] = ttitle.toString()
-                        map["details"] = ddetails.toString()
+                        map["title"] = ttitle
+                        map["details"] = ddetails
 
                         val dbprocess = DbProcess.getInstance(this)!!
                         dbprocess.open()
